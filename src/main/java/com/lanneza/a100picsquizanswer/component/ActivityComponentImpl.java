@@ -57,7 +57,7 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
 
   private Provider<SchedulerProvider> schedulerProvider;
 
-  private Provider<io.reactivex.c.b_2> compositeDisposableProvider;
+  private Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private Provider<HomePresenter<HomeView>> homeInteractorProvider;
 

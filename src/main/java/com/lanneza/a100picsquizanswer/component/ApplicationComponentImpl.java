@@ -18,8 +18,8 @@ import com.lanneza.a100picsquizanswer.data.prefs.DatabaseSourceFactory;
 import com.lanneza.a100picsquizanswer.data.remote.DbHelper;
 import com.lanneza.a100picsquizanswer.data.remote.LocalDataSource;
 import com.lanneza.a100picsquizanswer.data.remote.LocalDataSourceFactory;
-import com.lanneza.a100picsquizanswer.data.remote.PreferencesHelper;
-import com.lanneza.a100picsquizanswer.data.remote.PreferencesHelperFactory;
+import com.lanneza.a100picsquizanswer.data.remote.DbConfig;
+import com.lanneza.a100picsquizanswer.data.remote.DbConfigFactory;
 import com.lanneza.a100picsquizanswer.module.ApiEndPointFactory;
 import com.lanneza.a100picsquizanswer.module.ApiHelperFactory;
 import com.lanneza.a100picsquizanswer.module.AppContextFactory;
@@ -55,9 +55,9 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<String> dbNameProvider;
 
-  private Provider<PreferencesHelper> preferencesHelperProvider;
+  private Provider<DbConfig> preferencesHelperProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<LocalDataSource> dbHelperProvider;
 
@@ -106,7 +106,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     this.dbNameProvider = DatabaseNameFactory.create(builder.appModule);
     this.preferencesHelperProvider =
         DoubleCheck.provider(
-            PreferencesHelperFactory.create(
+            DbConfigFactory.create(
                 applicationContextProvider, dbNameProvider));
     this.gsonProvider =
         DoubleCheck.provider(GsonProvider.create(builder.appModule));

@@ -3,8 +3,8 @@ package com.lanneza.a100picsquizanswer.data.remote;
 import com.lanneza.a100picsquizanswer.data.model.Pack;
 import com.lanneza.a100picsquizanswer.data.model.Question;
 
-import io.reactivex.af;
-import io.reactivex.c_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import java.util.List;
  */
 public interface DbHelper {
 
-    c_2 signIn();
+    Completable signIn();
 
-    af<List<Pack>> loadPacks();
+    Single<List<Pack>> loadPacks();
 
-    c_2 downloadPack(int packID);
+    Completable downloadPack(int packID);
 
-    af<List<Question>> getQuestions(int packID);
+    Single<List<Question>> getQuestions(int packID);
 
-    c_2 checkPackAvailable(int packID);
+    Completable checkPackAvailable(int packID);
 
-    af<List<Pack>> removePacks(List<Pack> packs);
+    Single<List<Pack>> removePacks(List<Pack> packs);
 
 }

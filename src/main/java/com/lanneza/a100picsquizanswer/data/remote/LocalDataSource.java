@@ -13,9 +13,9 @@ import com.lanneza.a100picsquizanswer.utils.ZipUtils;
 import com.lanneza.a100picsquizanswer.data.model.Pack;
 import com.lanneza.a100picsquizanswer.data.model.Question;
 
-import io.reactivex.af;
-import io.reactivex.c_2;
-import io.reactivex.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,10 +69,10 @@ public class LocalDataSource implements DbHelper {
     }
 
     @Override
-    public c_2 signIn() {
+    public Completable signIn() {
         // Completes only when the auth task succeeds. Any failure is reported as a single generic
         // RuntimeException.
-        return c_2.a((f_2) emitter -> firebaseAuth.Ho().addOnCompleteListener(task -> {
+        return Completable.create((CompletableOnSubscribe) emitter -> firebaseAuth.signInAnonymously().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 emitter.onComplete();
             } else {
@@ -82,8 +82,8 @@ public class LocalDataSource implements DbHelper {
     }
 
     @Override
-    public c_2 downloadPack(int packId) {
-        return c_2.a((f_2) emitter -> {
+    public Completable downloadPack(int packId) {
+        return Completable.create((CompletableOnSubscribe) emitter -> {
             StorageReference packRef = storageRef.child(packPath(packId));
 
             // createNewFile needs filesDir/packs to exist already, and loadPacks creates it.
@@ -111,8 +111,8 @@ public class LocalDataSource implements DbHelper {
     }
 
     @Override
-    public af<List<Pack>> loadPacks() {
-        return af.a(emitter -> {
+    public Single<List<Pack>> loadPacks() {
+        return Single.create(emitter -> {
             File packsFolder = new File(mContext.getFilesDir(), "packs");
             if (!packsFolder.exists()) {
                 packsFolder.mkdir();
@@ -176,22 +176,22 @@ public class LocalDataSource implements DbHelper {
                     lstPackShow.add(pack);
                 }
             }
-            emitter.H(lstPackShow);
+            emitter.onSuccess(lstPackShow);
         });
     }
 
     @Override
-    public af<List<Pack>> removePacks(List<Pack> lstPackToRemove) {
-        return af.a(emitter -> {
+    public Single<List<Pack>> removePacks(List<Pack> lstPackToRemove) {
+        return Single.create(emitter -> {
             // Matching uses Pack.equals, which compares by id or by trimmed title.
             loadedPacks.removeAll(lstPackToRemove);
-            emitter.H(new ArrayList<>(loadedPacks));
+            emitter.onSuccess(new ArrayList<>(loadedPacks));
         });
     }
 
     @Override
-    public af<List<Question>> getQuestions(int packId) {
-        return af.a(emitter -> {
+    public Single<List<Question>> getQuestions(int packId) {
+        return Single.create(emitter -> {
             File packFolder = new File(mContext.getFilesDir(), "packs/" + packId);
             // The folder is built only when it is missing. These three ids come from bundled
             // assets, and any other id needs a downloaded zip.
@@ -212,14 +212,14 @@ public class LocalDataSource implements DbHelper {
 
             Type type = new TypeToken<List<Question>>() {
             }.getType();
-            emitter.H(gson.fromJson(jsonQuestions, type));
+            emitter.onSuccess(gson.fromJson(jsonQuestions, type));
         });
     }
 
     @Override
-    public c_2 checkPackAvailable(int packId) {
+    public Completable checkPackAvailable(int packId) {
         // Completes when a download URL resolves for the remote path, and errors otherwise.
-        return c_2.a((f_2) emitter -> storageRef.child(packPath(packId)).getDownloadUrl()
+        return Completable.create((CompletableOnSubscribe) emitter -> storageRef.child(packPath(packId)).getDownloadUrl()
                 .addOnSuccessListener(uri -> emitter.onComplete())
                 .addOnFailureListener(emitter::onError));
     }

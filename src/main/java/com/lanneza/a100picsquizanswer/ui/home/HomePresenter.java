@@ -26,9 +26,9 @@ public class HomePresenter<V extends HomeView> extends BasePresenter<V>
     @Override
     public void login() {
         addDisposable(getDataManager().login()
-                .b(getSchedulerProvider().computation())
-                .a(getSchedulerProvider().mainThread())
-                .a(() -> Log.d(TAG, "login: successful"), throwable -> {
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(() -> Log.d(TAG, "login: successful"), throwable -> {
                     throwable.printStackTrace();
                     // Login failures reach the view as a plain message through onError.
                     getView().onError(throwable.getMessage());
@@ -38,8 +38,8 @@ public class HomePresenter<V extends HomeView> extends BasePresenter<V>
     @Override
     public void loadPacks() {
         addDisposable(getDataManager().getPacks()
-                .n(getSchedulerProvider().computation())
-                .m(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(packs -> {
                     getView().showPacks(packs);
                     // Store packs are computed from the loaded packs, so the store is filled only
@@ -53,8 +53,8 @@ public class HomePresenter<V extends HomeView> extends BasePresenter<V>
 
     private void saveStorePacks(List<Pack> packs) {
         addDisposable(getDataManager().getStorePacks(packs)
-                .n(getSchedulerProvider().computation())
-                .m(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(
                         storePacks -> getView().showStorePacks(storePacks),
                         throwable -> {
@@ -70,9 +70,9 @@ public class HomePresenter<V extends HomeView> extends BasePresenter<V>
         // Integer.valueOf throws NumberFormatException for a non-numeric id, after showLoading has
         // already run.
         addDisposable(getDataManager().purchasePack(Integer.valueOf(productId))
-                .b(getSchedulerProvider().computation())
-                .a(getSchedulerProvider().mainThread())
-                .a(() -> {
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(() -> {
                     // Loading is hidden on both the success path and the error path.
                     getView().hideLoading();
                     // Moves the pack out of the store before the success message is shown.

@@ -13,7 +13,7 @@ public class PackPresenterImpl<V extends PackView>
     @Inject
     public PackPresenterImpl(DataManager dataManager,
                              SchedulerProvider schedulerProvider,
-                             io.reactivex.c.b_2 compositeDisposable) {
+                             io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -22,13 +22,13 @@ public final class PackPresenter_Factory<V extends PackView> implements Factory<
    */
   private final Provider<SchedulerProvider> preferencesProvider;
 
-  private final Provider<io.reactivex.c.b_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   public PackPresenter_Factory(
       MembersInjector<PackPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> preferencesProvider,
-      Provider<io.reactivex.c.b_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -55,7 +55,7 @@ public final class PackPresenter_Factory<V extends PackView> implements Factory<
       MembersInjector<PackPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> preferencesProvider,
-      Provider<io.reactivex.c.b_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new PackPresenter_Factory<>(membersInjector, dataManagerProvider, preferencesProvider, disposablesProvider);
   }
 }

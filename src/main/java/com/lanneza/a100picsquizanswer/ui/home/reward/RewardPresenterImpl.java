@@ -4,7 +4,7 @@ import com.lanneza.a100picsquizanswer.data.DataManager;
 import com.lanneza.a100picsquizanswer.schedulers.SchedulerProvider;
 import com.lanneza.a100picsquizanswer.ui.base.BasePresenter;
 
-import io.reactivex.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ public class RewardPresenterImpl<V extends RewardView> extends BasePresenter<V>
 
     @Inject
     public RewardPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider,
-                               b_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -22,9 +22,9 @@ public class RewardPresenterImpl<V extends RewardView> extends BasePresenter<V>
         // addDisposable lets the base presenter dispose of the request. The error message passed
         // to showError can be null.
         addDisposable(getDataManager().getReward(packId)
-        .b(getSchedulerProvider().computation())
-        .a(getSchedulerProvider().mainThread())
-        .a(() -> getView().showContent(),
+        .subscribeOn(getSchedulerProvider().computation())
+        .observeOn(getSchedulerProvider().mainThread())
+        .subscribe(() -> getView().showContent(),
                 throwable -> getView().showError(throwable.getMessage())));
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ public final class RewardPresenter_Factory<V extends RewardView> implements Fact
     private final MembersInjector<RewardPresenterImpl<V>> membersInjector;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public RewardPresenter_Factory(MembersInjector<RewardPresenterImpl<V>> membersInjector,
                                    Provider<DataManager> dataManagerProvider,
                                    Provider<SchedulerProvider> schedulerProvider,
-                                   Provider<b_2> compositeDisposableProvider) {
+                                   Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -40,12 +40,12 @@ public final class RewardPresenter_Factory<V extends RewardView> implements Fact
     }
 
     /**
-     * The argument order matches the constructor: data manager, then schedulers, then b_2.
+     * The argument order matches the constructor: data manager, then schedulers, then CompositeDisposable.
      */
     public static <V extends RewardView> Factory<RewardPresenterImpl<V>> create(
             MembersInjector<RewardPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new RewardPresenter_Factory<>(membersInjector, dataManagerProvider,
                 schedulerProvider, compositeDisposableProvider);
     }

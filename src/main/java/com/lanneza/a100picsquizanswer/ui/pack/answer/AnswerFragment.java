@@ -156,9 +156,9 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         // The same _1sdp margin is applied on all four sides.
         int margin = context.getResources().getDimensionPixelSize(R.dimen._1sdp);
         params.setMargins(margin, margin, margin, margin);
-        params.k(0f);
-        params.l(1f);
-        params.g(newLine);
+        params.setFlexGrow(0f);
+        params.setFlexShrink(1f);
+        params.setWrapBefore(newLine);
     }
 
 }

@@ -16,7 +16,7 @@ public class AnswerPresenterImpl<V extends AnswerView>
     @Inject
     public AnswerPresenterImpl(DataManager dataManager,
                                SchedulerProvider schedulerProvider,
-                               io.reactivex.c.b_2 compositeDisposable) {
+                               io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -22,13 +22,13 @@ public final class AnswerPresenter_Factory<V extends AnswerView> implements Fact
    */
   private final Provider<SchedulerProvider> preferencesProvider;
 
-  private final Provider<io.reactivex.c.b_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   public AnswerPresenter_Factory(
       MembersInjector<AnswerPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> preferencesProvider,
-      Provider<io.reactivex.c.b_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.preferencesProvider = preferencesProvider;
@@ -55,7 +55,7 @@ public final class AnswerPresenter_Factory<V extends AnswerView> implements Fact
       MembersInjector<AnswerPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> preferencesProvider,
-      Provider<io.reactivex.c.b_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new AnswerPresenter_Factory<V>(membersInjector, dataManagerProvider, preferencesProvider, disposablesProvider);
   }
 }

@@ -77,7 +77,7 @@ public class QuestionFragment extends BaseFragment implements ItemClickListener<
 
   private void setupRecyclerView() {
     adapter = new QuestionAdapter(new ArrayList<>());
-    adapter.setItemClickListener(this);
+    adapter.setOnItemClickListener(this);
     ViewUtils.setupGridLayout(getContext(), rvQuestion, SPAN_COUNT);
     rvQuestion.setAdapter(adapter);
     // The same pixel spacing is used between items and, because includeEdge is true, around the

@@ -4,7 +4,7 @@ import com.lanneza.a100picsquizanswer.data.DataManager;
 import com.lanneza.a100picsquizanswer.schedulers.SchedulerProvider;
 import com.lanneza.a100picsquizanswer.ui.base.BasePresenter;
 
-import io.reactivex.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ public class QuestionPresenterImpl<V extends QuestionView> extends BasePresenter
 
   @Inject
   public QuestionPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -21,8 +21,8 @@ public class QuestionPresenterImpl<V extends QuestionView> extends BasePresenter
     // The subscription is handed to addDisposable. An error reaches the view only as its message
     // text, and getMessage can return null.
     addDisposable(getDataManager().getQuestions(packId)
-        .n(getSchedulerProvider().computation())
-        .m(getSchedulerProvider().mainThread())
+        .subscribeOn(getSchedulerProvider().computation())
+        .observeOn(getSchedulerProvider().mainThread())
         .subscribe(
             questions -> getView().showQuestions(questions),
             throwable -> {

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,12 +22,12 @@ public final class QuestionPresenter_Factory<V extends QuestionView> implements 
   private final MembersInjector<QuestionPresenterImpl<V>> membersInjector;
   private final Provider<DataManager> dataManagerProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public QuestionPresenter_Factory(MembersInjector<QuestionPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -48,7 +48,7 @@ public final class QuestionPresenter_Factory<V extends QuestionView> implements 
       MembersInjector<QuestionPresenterImpl<V>> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new QuestionPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }

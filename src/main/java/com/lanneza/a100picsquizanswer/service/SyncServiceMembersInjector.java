@@ -1,0 +1,27 @@
+package com.lanneza.a100picsquizanswer.service;
+
+import com.lanneza.a100picsquizanswer.data.DataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SyncServiceMembersInjector implements MembersInjector<SyncService> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  public SyncServiceMembersInjector(Provider<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<SyncService> create(Provider<DataManager> dataManagerProvider) {
+    return new SyncServiceMembersInjector(dataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SyncService instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.dataManager = dataManagerProvider.get();
+  }
+}

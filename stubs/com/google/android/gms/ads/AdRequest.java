@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served here): a request carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    /** No ad was there to fill the request. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

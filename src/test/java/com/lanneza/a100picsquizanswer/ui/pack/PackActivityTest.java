@@ -10,9 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +24,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.lanneza.a100picsquizanswer.data.model.Pack;
+import com.lanneza.a100picsquizanswer.data.prefs.PrefKeys;
 import com.lanneza.a100picsquizanswer.ui.home.HomeActivity;
 import com.lanneza.a100picsquizanswer.ui.pack.answer.AnswerFragment;
 import com.lanneza.onehundredpics.R;
@@ -101,18 +102,18 @@ public class PackActivityTest {
         click(questions(pack).getChildAt(1));
 
         click(pack.findViewById(R.id.button_back));
-        assertEquals(1, prefs.getInt("PREF_CLICK_BACK_PACK", -1));
+        assertEquals(1, prefs.getInt(PrefKeys.CLICK_BACK_PACK, -1));
         assertFalse(pack.isFinishing());
         assertFalse(shown(pack.findViewById(R.id.text_index)));
         assertEquals(0, pack.getSupportFragmentManager().getBackStackEntryCount());
 
         pack.onBackPressed();
-        assertEquals(2, prefs.getInt("PREF_CLICK_BACK_PACK", -1));
+        assertEquals(2, prefs.getInt(PrefKeys.CLICK_BACK_PACK, -1));
         assertTrue(pack.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("PackActivity").isEmpty());
 
         pack.onBackPressed();
-        assertEquals(0, prefs.getInt("PREF_CLICK_BACK_PACK", -1));
+        assertEquals(0, prefs.getInt(PrefKeys.CLICK_BACK_PACK, -1));
         assertEquals(1, ShadowLog.getLogsForTag("PackActivity").size());
     }
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -39,8 +39,8 @@ import java.util.regex.Pattern;
     // The result has one entry per storage volume, and an entry can be null when that volume is
     // not mounted.
     File[] listExternalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
-    // Null entries still count, so two or more entries is read as a secondary volume existing.
-    return listExternalFilesDirs.length >= 2;
+    // The second entry is the first secondary volume, so it must be present and not null.
+    return listExternalFilesDirs.length >= 2 && listExternalFilesDirs[1] != null;
   }
 
   /**
@@ -75,12 +75,12 @@ import java.util.regex.Pattern;
   }
 
   /**
-   * The roots go into a HashSet, so duplicates collapse and the result follows hash order, not
-   * insertion order.
+   * The roots go into a LinkedHashSet, so duplicates collapse and the result keeps insertion
+   * order: the primary volume comes first.
    */
   public static String[] getStorageDirectories(final Context context) {
     // Final set of paths
-    final Set<String> availableDirectoriesPaths = new HashSet<>();
+    final Set<String> availableDirectoriesPaths = new LinkedHashSet<>();
     // Primary physical SD-CARD (not emulated)
     final String rawExternalStorage = System.getenv("EXTERNAL_STORAGE");
     // All Secondary SD-CARDs (all exclude primary) separated by the path separator
@@ -138,7 +138,7 @@ import java.util.regex.Pattern;
       final String[] rawSecondaryStorages = rawSecondaryStorageStr.split(File.pathSeparator);
       Collections.addAll(availableDirectoriesPaths, rawSecondaryStorages);
     }
-    // The order of the returned array is the HashSet's iteration order.
+    // The order of the returned array is the order in which the roots were added.
     return availableDirectoriesPaths.toArray(new String[availableDirectoriesPaths.size()]);
   }
 
@@ -171,7 +171,7 @@ import java.util.regex.Pattern;
   }
 
   public static double getExternalTotalBytes(Context context) {
-    // Only the first element of the storage directory array is measured.
+    // Only the first element of the storage directory array, the primary volume, is measured.
     StatFs statFs = new StatFs(getStorageDirectories(context)[0]);
     double blockSize = statFs.getBlockSizeLong();
     double totalBlocks = statFs.getBlockCountLong();
@@ -231,6 +231,9 @@ import java.util.regex.Pattern;
         if (file == null || !file.exists()) {
           file = documentFile.createDirectory(name);
         }
+        if (file == null) {
+          return false;
+        }
         documentFile = file;
       }
     }
@@ -255,20 +258,25 @@ import java.util.regex.Pattern;
         if (file == null || !file.exists()) {
           file = documentFile.createDirectory(cut);
         }
+        if (file == null) {
+          return false;
+        }
         documentFile = file;
       }
     }
     DocumentFile create = documentFile.createFile("*/*", name);
-    try {
-      OutputStream os = context.getContentResolver().openOutputStream(create.getUri());
+    if (create == null) {
+      return false;
+    }
+    try (OutputStream os = context.getContentResolver().openOutputStream(create.getUri())) {
       if (os != null) {
         // getBytes() uses the platform default charset.
         os.write(content.getBytes());
-        os.close();
       }
     } catch (IOException e) {
-      // A write failure is only printed, and the method goes on to the existence check.
+      // A write failure is printed and reported as false, though the created file exists.
       e.printStackTrace();
+      return false;
     }
     // The result comes from a java.io.File check on directoryPath/name, not from the DocumentFile.
     return new File(directoryPath, name).exists();

@@ -50,14 +50,14 @@ public class StorageHelperTest {
         new File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg").getPath()));
     assertFalse(StorageHelper.isInPrimaryStorage("/data/local/a.jpg"));
     assertFalse(StorageHelper.hasSecondaryStorage(context));
-    // A second, unmounted volume (null entry) counts as secondary but gives no directory.
+    // A second, unmounted volume (null entry) is no secondary storage and gives no directory.
     final File card = tmp.newFolder("card");
     Context twoVolumes = new ContextWrapper(context) {
       @Override public File[] getExternalFilesDirs(String type) {
         return new File[] {new File(card, "Android/data/pkg/files"), null};
       }
     };
-    assertTrue(StorageHelper.hasSecondaryStorage(twoVolumes));
+    assertFalse(StorageHelper.hasSecondaryStorage(twoVolumes));
     assertArrayEquals(new String[] {card + "/"}, StorageHelper.getStorageDirectories(twoVolumes));
   }
 
@@ -70,6 +70,17 @@ public class StorageHelperTest {
     assertEquals(400 * block, StorageHelper.getInternalUsedBytes(), 0);
     assertEquals(2000 * block, StorageHelper.getExternalTotalBytes(context), 0);
     assertEquals(300 * block, StorageHelper.getExternalAvailableBytes(context), 0);
+    // With a card beside the primary volume, the primary one is measured.
+    ShadowStatFs.registerStats("/storage/emulated/0/", 4000, 900, 700);
+    ShadowStatFs.registerStats("/storage/sdcard1/", 10, 5, 5);
+    Context withCard = new ContextWrapper(context) {
+      @Override public File[] getExternalFilesDirs(String type) {
+        return new File[] {new File("/storage/emulated/0/Android/data/pkg/files"),
+            new File("/storage/sdcard1/Android/data/pkg/files")};
+      }
+    };
+    assertEquals(4000 * block, StorageHelper.getExternalTotalBytes(withCard), 0);
+    assertEquals(700 * block, StorageHelper.getExternalAvailableBytes(withCard), 0);
   }
 
   @Test public void formatSize() {

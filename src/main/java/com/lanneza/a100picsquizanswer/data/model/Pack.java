@@ -61,6 +61,15 @@ public class Pack implements Parcelable {
         return false;
     }
 
+    /**
+     * Equal packs may share only the id or only the title, so no field can be hashed: all packs
+     * share one hash, and hashed sets fall back to equals.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public int getCoins() {
         return coins;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcel;
 
 import com.lanneza.a100picsquizanswer.MyApplication;
 import com.lanneza.a100picsquizanswer.data.DataManager;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -54,5 +56,19 @@ public class LocalDataSourceTest {
         List<Question> questions = dataManager.getQuestions(101).blockingGet();
         assertEquals("TABLE TENNIS", questions.get(1).getWord());
         assertEquals("2.png", questions.get(1).getImage());
+    }
+
+    @Test
+    public void storeLeavesOutDownloadedPacksPassedAsParcelCopies() {
+        List<Pack> copies = new ArrayList<>();
+        for (Pack pack : dataManager.getPacks().blockingGet()) {
+            Parcel parcel = Parcel.obtain();
+            pack.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            copies.add(Pack.CREATOR.createFromParcel(parcel));
+        }
+
+        assertEquals(Set.of("Sports", "Music"),
+                titles(dataManager.getStorePacks(copies).blockingGet()));
     }
 }

@@ -53,6 +53,7 @@ public class RewardDialog extends BaseDialog implements RewardView {
     public void onDestroy() {
         // Dropped here so the dialog no longer holds the host's listener after it is destroyed.
         claimListener = null;
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.lanneza.a100picsquizanswer.ui.pack.answer;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         child.setGravity(Gravity.CENTER);
         child.setAllCaps(true);
         child.setTypeface(child.getTypeface(), Typeface.BOLD);
-        child.setTextSize(textSize);
+        child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         child.setTextColor(context.getResources().getColor(R.color.colorWhite));
         child.setEnabled(true);
         return child;

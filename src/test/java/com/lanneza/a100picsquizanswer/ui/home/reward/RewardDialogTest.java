@@ -18,11 +18,16 @@ import com.lanneza.a100picsquizanswer.data.model.Pack;
 import com.lanneza.a100picsquizanswer.ui.home.HomeActivity;
 import com.lanneza.onehundredpics.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardDialogTest {
@@ -68,6 +73,25 @@ public class RewardDialogTest {
         waitUntil(() -> shown(dialog.findViewById(R.id.text_error)));
         assertEquals("Object does not exist at location.", text(dialog, R.id.text_error));
         assertFalse(shown(dialog.findViewById(R.id.button_get)));
+    }
+
+    @Test
+    public void closingBeforeTheRewardAnswersDropsTheRequest() {
+        Pack pack = new Gson().fromJson("{packId: 101, title: 'Sports'}", Pack.class);
+        RewardDialog dialog = RewardDialog.newInstance(pack);
+        dialog.show(home.getSupportFragmentManager(), "early");
+        home.getSupportFragmentManager().executePendingTransactions();
+        dialog.dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+
+        // The bucket answers well within this time; its answer must not reach the closed dialog,
+        // where it would fail on the unbound views (RxJava hands such a failure to the plugins).
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        long answered = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), failures);
     }
 
     @Test

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.lanneza.onehundredpics.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerFragmentTest {
@@ -43,5 +45,13 @@ public class AnswerFragmentTest {
         assertEquals("PANDA/BEAR_CUB", layout("PANDA BEAR CUB"));
         // A repeated call replaces the tiles.
         assertEquals(13, tiles.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void letterTextSizeIsTheDimensionScaledOnce() {
+        layout("A");
+        assertEquals(context.getResources().getDimensionPixelSize(R.dimen.text_size_level_2),
+                ((TextView) tiles.getChildAt(0)).getTextSize(), 0);
     }
 }

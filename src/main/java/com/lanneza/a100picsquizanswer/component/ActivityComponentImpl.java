@@ -59,31 +59,31 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
 
   private Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private Provider<HomePresenter<HomeView>> homeInteractorProvider;
+  private Provider<HomePresenter<HomeView>> homePresenterImplProvider;
 
   private Provider<HomeMvpPresenter<HomeView>> homePresenterProvider;
 
   private MembersInjector<HomeActivity> homeActivityMembersInjector;
 
-  private Provider<PackPresenterImpl<PackView>> packInteractorProvider;
+  private Provider<PackPresenterImpl<PackView>> packPresenterImplProvider;
 
   private Provider<PackMvpPresenter<PackView>> packPresenterProvider;
 
   private MembersInjector<PackActivity> packActivityMembersInjector;
 
-  private Provider<QuestionPresenterImpl<QuestionView>> questionInteractorProvider;
+  private Provider<QuestionPresenterImpl<QuestionView>> questionPresenterImplProvider;
 
   private Provider<QuestionPresenter<QuestionView>> questionPresenterProvider;
 
   private MembersInjector<QuestionFragment> questionFragmentMembersInjector;
 
-  private Provider<AnswerPresenterImpl<AnswerView>> answerInteractorProvider;
+  private Provider<AnswerPresenterImpl<AnswerView>> answerPresenterImplProvider;
 
   private Provider<AnswerMvpPresenter<AnswerView>> answerPresenterProvider;
 
   private MembersInjector<AnswerFragment> answerFragmentMembersInjector;
 
-  private Provider<RewardPresenterImpl<RewardView>> rewardInteractorProvider;
+  private Provider<RewardPresenterImpl<RewardView>> rewardPresenterImplProvider;
 
   private Provider<RewardPresenter<RewardView>> rewardPresenterProvider;
 
@@ -118,9 +118,9 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
 
     this.schedulerProvider = HelperFactory.create(builder.activityModule);
     this.compositeDisposableProvider = DisposableFactory.create(builder.activityModule);
-    // noOp means the presenter gets no field injection. The interactor provider is not wrapped, so
-    // its factory decides whether each get() builds a new object.
-    this.homeInteractorProvider =
+    // noOp means the presenter gets no field injection. The presenter implementation provider is
+    // not wrapped, so its factory decides whether each get() builds a new object.
+    this.homePresenterImplProvider =
         HomePresenter_Factory.create(
             MembersInjectors.noOp(),
             dataManagerProvider,
@@ -129,20 +129,20 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
     // DoubleCheck makes the presenter a single lazily built instance per component, shared by
     // every inject call.
     this.homePresenterProvider =
-        DoubleCheck.provider(HomePresenterFactory.create(builder.activityModule, homeInteractorProvider));
+        DoubleCheck.provider(HomePresenterFactory.create(builder.activityModule, homePresenterImplProvider));
     this.homeActivityMembersInjector =
         HomeActivity_MembersInjector.create(homePresenterProvider);
-    this.packInteractorProvider =
+    this.packPresenterImplProvider =
         PackPresenter_Factory.create(
             MembersInjectors.noOp(),
             dataManagerProvider,
             schedulerProvider,
             compositeDisposableProvider);
     this.packPresenterProvider =
-        DoubleCheck.provider(PackPresenterFactory.create(builder.activityModule, packInteractorProvider));
+        DoubleCheck.provider(PackPresenterFactory.create(builder.activityModule, packPresenterImplProvider));
     // This injector sets the PackActivity presenter from the cached provider.
     this.packActivityMembersInjector = PackMembersInjector.create(packPresenterProvider);
-    this.questionInteractorProvider =
+    this.questionPresenterImplProvider =
         QuestionPresenter_Factory.create(
             MembersInjectors.noOp(),
             dataManagerProvider,
@@ -152,10 +152,10 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
     this.questionPresenterProvider =
         DoubleCheck.provider(
             QuestionPresenterFactory.create(
-                builder.activityModule, questionInteractorProvider));
+                builder.activityModule, questionPresenterImplProvider));
     this.questionFragmentMembersInjector =
         QuestionFragment_MembersInjector.create(questionPresenterProvider);
-    this.answerInteractorProvider =
+    this.answerPresenterImplProvider =
         AnswerPresenter_Factory.create(
             MembersInjectors.noOp(),
             dataManagerProvider,
@@ -164,10 +164,10 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
     this.answerPresenterProvider =
         DoubleCheck.provider(
             AnswerPresenterFactory.create(
-                builder.activityModule, answerInteractorProvider));
+                builder.activityModule, answerPresenterImplProvider));
     this.answerFragmentMembersInjector =
         AnswerMembersInjector.create(answerPresenterProvider);
-    this.rewardInteractorProvider =
+    this.rewardPresenterImplProvider =
         RewardPresenter_Factory.create(
             MembersInjectors.noOp(),
             dataManagerProvider,
@@ -177,7 +177,7 @@ public final class ActivityComponentImpl implements ActivitySubcomponent {
     this.rewardPresenterProvider =
         DoubleCheck.provider(
             RewardPresenterFactory.create(
-                builder.activityModule, rewardInteractorProvider));
+                builder.activityModule, rewardPresenterImplProvider));
     this.rewardDialogMembersInjector =
         RewardDialog_MembersInjector.create(rewardPresenterProvider);
   }

@@ -55,29 +55,29 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<String> dbNameProvider;
 
-  private Provider<DbConfig> preferencesHelperProvider;
+  private Provider<DbConfig> dbConfigProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<LocalDataSource> dbHelperProvider;
+  private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<DbHelper> dataManagerDbProvider;
+  private Provider<DbHelper> dbHelperProvider;
 
-  private Provider<String> apiKeyProvider;
+  private Provider<String> prefNameProvider;
 
-  private Provider<DatabaseSource> networkHelperProvider;
+  private Provider<DatabaseSource> databaseSourceProvider;
 
-  private Provider<Database> networkProvider;
+  private Provider<Database> databaseProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<ApiEndPoint> apiEndPointProvider;
 
-  private Provider<NetworkRepository> apiServiceProvider;
+  private Provider<NetworkRepository> networkRepositoryProvider;
 
-  private Provider<NetworkSource> apiHelperProvider;
+  private Provider<NetworkSource> networkSourceProvider;
 
-  private Provider<AppDataManager> dataManagerImplProvider;
+  private Provider<AppDataManager> appDataManagerProvider;
 
   private Provider<DataManager> dataManagerProvider;
 
@@ -100,50 +100,50 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationComponentBuilder builder) {
 
-    // The context, database name and key string providers are not wrapped, so each get() goes back
-    // to the module.
+    // The context, database name and preference name providers are not wrapped, so each get() goes
+    // back to the module.
     this.applicationContextProvider = AppContextFactory.create(builder.appModule);
     this.dbNameProvider = DatabaseNameFactory.create(builder.appModule);
-    this.preferencesHelperProvider =
+    this.dbConfigProvider =
         DoubleCheck.provider(
             DbConfigFactory.create(
                 applicationContextProvider, dbNameProvider));
     this.gsonProvider =
         DoubleCheck.provider(GsonProvider.create(builder.appModule));
-    this.dbHelperProvider =
+    this.localDataSourceProvider =
         DoubleCheck.provider(
             LocalDataSourceFactory.create(
-                preferencesHelperProvider, applicationContextProvider, gsonProvider));
-    this.dataManagerDbProvider =
-        DoubleCheck.provider(RepositoryProvider.create(builder.appModule, dbHelperProvider));
-    this.apiKeyProvider = StringProvider.create(builder.appModule);
-    this.networkHelperProvider =
+                dbConfigProvider, applicationContextProvider, gsonProvider));
+    this.dbHelperProvider =
+        DoubleCheck.provider(RepositoryProvider.create(builder.appModule, localDataSourceProvider));
+    this.prefNameProvider = StringProvider.create(builder.appModule);
+    this.databaseSourceProvider =
         DoubleCheck.provider(
-            DatabaseSourceFactory.create(applicationContextProvider, apiKeyProvider));
-    this.networkProvider =
-        DoubleCheck.provider(DatabaseProvider.create(builder.appModule, networkHelperProvider));
+            DatabaseSourceFactory.create(applicationContextProvider, prefNameProvider));
+    this.databaseProvider =
+        DoubleCheck.provider(DatabaseProvider.create(builder.appModule, databaseSourceProvider));
     this.retrofitProvider =
         DoubleCheck.provider(RetrofitProvider.create(builder.appModule));
     this.apiEndPointProvider =
         DoubleCheck.provider(ApiEndPointFactory.create(builder.appModule, retrofitProvider));
-    this.apiServiceProvider =
+    this.networkRepositoryProvider =
         DoubleCheck.provider(
             NetworkRepositoryFactory.create(
                 applicationContextProvider, apiEndPointProvider));
-    this.apiHelperProvider =
-        DoubleCheck.provider(ApiHelperFactory.create(builder.appModule, apiServiceProvider));
+    this.networkSourceProvider =
+        DoubleCheck.provider(ApiHelperFactory.create(builder.appModule, networkRepositoryProvider));
     // Combines the local, database and network helpers into one cached AppDataManager.
-    this.dataManagerImplProvider =
+    this.appDataManagerProvider =
         DoubleCheck.provider(
             AppDataManagerFactory.create(
                 applicationContextProvider,
-                dataManagerDbProvider,
-                networkProvider,
-                apiHelperProvider));
+                dbHelperProvider,
+                databaseProvider,
+                networkSourceProvider));
     // This single DataManager is shared by MyApplication, SyncService and every activity component
     // through dataManager().
     this.dataManagerProvider =
-        DoubleCheck.provider(DataManagerFactory.create(builder.appModule, dataManagerImplProvider));
+        DoubleCheck.provider(DataManagerFactory.create(builder.appModule, appDataManagerProvider));
     // Cached, so MyApplication's config and any later request get the same CalligraphyConfig.
     this.calligraphyConfigProvider =
         DoubleCheck.provider(CalligraphyConfigFactory.create(builder.appModule));

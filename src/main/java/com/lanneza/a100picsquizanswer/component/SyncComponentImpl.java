@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * builder.
  */
 public final class SyncComponentImpl implements SyncComponent {
-  private Provider<DataManager> repositoryProvider;
+  private Provider<DataManager> dataManagerProvider;
 
   private MembersInjector<SyncService> syncServiceInjector;
 
@@ -28,25 +28,25 @@ public final class SyncComponentImpl implements SyncComponent {
   }
 
   /**
-   * Order matters: repositoryProvider must be set before the members injector is created from it.
+   * Order matters: dataManagerProvider must be set before the members injector is created from it.
    */
   private void initialize(final SyncComponentBuilder builder) {
 
     // Unscoped, so every get() calls dataManager() on the dependency again. A null result throws
     // NullPointerException.
-    this.repositoryProvider =
+    this.dataManagerProvider =
         new Factory<DataManager>() {
-          private final ApplicationComponent repositoryModule = builder.repositoryModule;
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
           public DataManager get() {
             return Preconditions.checkNotNull(
-                repositoryModule.dataManager(),
+                applicationComponent.dataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.syncServiceInjector = SyncServiceMembersInjector.create(repositoryProvider);
+    this.syncServiceInjector = SyncServiceMembersInjector.create(dataManagerProvider);
   }
 
   @Override
@@ -55,15 +55,15 @@ public final class SyncComponentImpl implements SyncComponent {
   }
 
   public static final class SyncComponentBuilder {
-    private ApplicationComponent repositoryModule;
+    private ApplicationComponent applicationComponent;
 
     private SyncComponentBuilder() {}
 
     /**
-     * Throws IllegalStateException unless setRepositoryModule was called before build.
+     * Throws IllegalStateException unless setApplicationComponent was called before build.
      */
     public SyncComponent build() {
-      if (repositoryModule == null) {
+      if (applicationComponent == null) {
         throw new IllegalStateException(
             ApplicationComponent.class.getCanonicalName() + " must be set");
       }
@@ -76,8 +76,8 @@ public final class SyncComponentImpl implements SyncComponent {
       return this;
     }
 
-    public SyncComponentBuilder setRepositoryModule(ApplicationComponent repositoryModule) {
-      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+    public SyncComponentBuilder setApplicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

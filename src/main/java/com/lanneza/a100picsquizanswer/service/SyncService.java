@@ -21,7 +21,7 @@ public class SyncService extends Service {
     public void onCreate() {
         super.onCreate();
         SyncComponentImpl.builder()
-                .setRepositoryModule(((MyApplication) getApplication()).getApplicationComponent())
+                .setApplicationComponent(((MyApplication) getApplication()).getApplicationComponent())
                 .build()
                 .inject(this);
     }

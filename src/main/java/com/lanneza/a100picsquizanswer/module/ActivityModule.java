@@ -67,7 +67,7 @@ public class ActivityModule {
    * Also unscoped: every request builds a new DefaultSchedulers.
    */
   @Provides
-  SchedulerProvider provideHelper() {
+  SchedulerProvider provideSchedulerProvider() {
     return new DefaultSchedulers();
   }
 

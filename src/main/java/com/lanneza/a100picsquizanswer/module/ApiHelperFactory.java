@@ -14,30 +14,31 @@ import javax.inject.Provider;
 public final class ApiHelperFactory implements Factory<NetworkSource> {
   private final AppModule appModule;
 
-  private final Provider<NetworkRepository> apiHelperImplProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
-  public ApiHelperFactory(AppModule appModule, Provider<NetworkRepository> apiHelperImplProvider) {
+  public ApiHelperFactory(
+      AppModule appModule, Provider<NetworkRepository> networkRepositoryProvider) {
     this.appModule = appModule;
-    this.apiHelperImplProvider = apiHelperImplProvider;
+    this.networkRepositoryProvider = networkRepositoryProvider;
   }
 
   @Override
   public NetworkSource get() {
-    // A null from bindApiHelper throws NullPointerException with the message below.
+    // A null from bindNetworkSource throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        appModule.bindApiHelper(apiHelperImplProvider.get()),
+        appModule.bindNetworkSource(networkRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NetworkSource> create(
-      AppModule appModule, Provider<NetworkRepository> apiHelperImplProvider) {
-    return new ApiHelperFactory(appModule, apiHelperImplProvider);
+      AppModule appModule, Provider<NetworkRepository> networkRepositoryProvider) {
+    return new ApiHelperFactory(appModule, networkRepositoryProvider);
   }
 
-  /** Proxies {@link AppModule#bindApiHelper(NetworkRepository)}. */
-  public static NetworkSource proxyBindApiHelper(
-      AppModule instance, NetworkRepository apiHelperImpl) {
+  /** Proxies {@link AppModule#bindNetworkSource(NetworkRepository)}. */
+  public static NetworkSource proxyBindNetworkSource(
+      AppModule instance, NetworkRepository networkRepository) {
     // Returns without the null check.
-    return instance.bindApiHelper(apiHelperImpl);
+    return instance.bindNetworkSource(networkRepository);
   }
 }

@@ -112,14 +112,14 @@ public class AppModule {
 
   @Provides
   @Singleton
-  DbHelper bindDbHelper(LocalDataSource dbHelper) {
-    return dbHelper;
+  DbHelper bindDbHelper(LocalDataSource localDataSource) {
+    return localDataSource;
   }
 
   @Provides
   @Singleton
-  Database bindDatabase(DatabaseSource appPreferencesHelper) {
-    return appPreferencesHelper;
+  Database bindDatabase(DatabaseSource databaseSource) {
+    return databaseSource;
   }
 
   @Provides
@@ -130,7 +130,7 @@ public class AppModule {
 
   @Provides
   @Singleton
-  NetworkSource bindApiHelper(NetworkRepository apiHelperImpl) {
-    return apiHelperImpl;
+  NetworkSource bindNetworkSource(NetworkRepository networkRepository) {
+    return networkRepository;
   }
 }

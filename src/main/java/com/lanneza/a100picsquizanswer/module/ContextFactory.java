@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   /** Proxies {@link ActivityModule#provideActivityContext()}. */
-  public static Context proxyProvideContext(ActivityModule instance) {
+  public static Context proxyProvideActivityContext(ActivityModule instance) {
     // Skips the null check that get() performs.
     return instance.provideActivityContext();
   }

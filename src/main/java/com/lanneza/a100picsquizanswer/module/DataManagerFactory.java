@@ -8,31 +8,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() takes an AppDataManager from dataSourceProvider and returns it as DataManager. This
- * class keeps no instance between calls.
+ * Each get() takes an AppDataManager from appDataManagerProvider and returns it as DataManager.
+ * This class keeps no instance between calls.
  */
 public final class DataManagerFactory implements Factory<DataManager> {
   private final AppModule appModule;
 
-  private final Provider<AppDataManager> dataSourceProvider;
+  private final Provider<AppDataManager> appDataManagerProvider;
 
   public DataManagerFactory(
-      AppModule appModule, Provider<AppDataManager> dataSourceProvider) {
+      AppModule appModule, Provider<AppDataManager> appDataManagerProvider) {
     this.appModule = appModule;
-    this.dataSourceProvider = dataSourceProvider;
+    this.appDataManagerProvider = appDataManagerProvider;
   }
 
   @Override
   public DataManager get() {
     // A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        appModule.bindDataManager(dataSourceProvider.get()),
+        appModule.bindDataManager(appDataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DataManager> create(
-      AppModule appModule, Provider<AppDataManager> dataSourceProvider) {
-    return new DataManagerFactory(appModule, dataSourceProvider);
+      AppModule appModule, Provider<AppDataManager> appDataManagerProvider) {
+    return new DataManagerFactory(appModule, appDataManagerProvider);
   }
 
   /** Proxies {@link AppModule#bindDataManager(AppDataManager)}. */

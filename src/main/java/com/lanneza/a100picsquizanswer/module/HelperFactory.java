@@ -18,16 +18,17 @@ public final class HelperFactory implements Factory<SchedulerProvider> {
   @Override
   public SchedulerProvider get() {
     return Preconditions.checkNotNull(
-        module.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSchedulerProvider(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SchedulerProvider> create(ActivityModule module) {
     return new HelperFactory(module);
   }
 
-  /** Proxies {@link ActivityModule#provideHelper()}. */
-  public static SchedulerProvider proxyProvideHelper(ActivityModule instance) {
+  /** Proxies {@link ActivityModule#provideSchedulerProvider()}. */
+  public static SchedulerProvider proxyProvideSchedulerProvider(ActivityModule instance) {
     // Unlike get(), no null check is applied.
-    return instance.provideHelper();
+    return instance.provideSchedulerProvider();
   }
 }

@@ -13,22 +13,23 @@ import javax.inject.Provider;
 public final class RepositoryProvider implements Factory<DbHelper> {
   private final AppModule appModule;
 
-  private final Provider<LocalDataSource> dbHelperProvider;
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  public RepositoryProvider(AppModule appModule, Provider<LocalDataSource> dbHelperProvider) {
+  public RepositoryProvider(
+      AppModule appModule, Provider<LocalDataSource> localDataSourceProvider) {
     this.appModule = appModule;
-    this.dbHelperProvider = dbHelperProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
   }
 
   @Override
   public DbHelper get() {
     return Preconditions.checkNotNull(
-        appModule.bindDbHelper(dbHelperProvider.get()),
+        appModule.bindDbHelper(localDataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DbHelper> create(
-      AppModule appModule, Provider<LocalDataSource> dbHelperProvider) {
-    return new RepositoryProvider(appModule, dbHelperProvider);
+      AppModule appModule, Provider<LocalDataSource> localDataSourceProvider) {
+    return new RepositoryProvider(appModule, localDataSourceProvider);
   }
 }

@@ -131,11 +131,10 @@ import java.util.regex.Pattern;
         availableDirectoriesPaths.add(rawEmulatedStorageTarget + File.separator + rawUserId);
       }
     }
-    String rawSecondaryStorageStr = rawSecondaryStoragesStr;
     // All Secondary SD-CARDs split into array
-    if (!TextUtils.isEmpty(rawSecondaryStorageStr)) {
+    if (!TextUtils.isEmpty(rawSecondaryStoragesStr)) {
       // Entries are split on File.pathSeparator, which is ":" on Android.
-      final String[] rawSecondaryStorages = rawSecondaryStorageStr.split(File.pathSeparator);
+      final String[] rawSecondaryStorages = rawSecondaryStoragesStr.split(File.pathSeparator);
       Collections.addAll(availableDirectoriesPaths, rawSecondaryStorages);
     }
     // The order of the returned array is the order in which the roots were added.

@@ -14,7 +14,6 @@ import com.lanneza.a100picsquizanswer.data.model.Pack;
 import com.lanneza.a100picsquizanswer.data.model.Question;
 
 import io.reactivex.Completable;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -72,7 +71,7 @@ public class LocalDataSource implements DbHelper {
     public Completable signIn() {
         // Completes only when the auth task succeeds. Any failure is reported as a single generic
         // RuntimeException.
-        return Completable.create((CompletableOnSubscribe) emitter -> firebaseAuth.signInAnonymously().addOnCompleteListener(task -> {
+        return Completable.create(emitter -> firebaseAuth.signInAnonymously().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 emitter.onComplete();
             } else {
@@ -83,7 +82,7 @@ public class LocalDataSource implements DbHelper {
 
     @Override
     public Completable downloadPack(int packId) {
-        return Completable.create((CompletableOnSubscribe) emitter -> {
+        return Completable.create(emitter -> {
             StorageReference packRef = storageRef.child(packPath(packId));
 
             // createNewFile needs filesDir/packs to exist already, and loadPacks creates it.
@@ -219,7 +218,7 @@ public class LocalDataSource implements DbHelper {
     @Override
     public Completable checkPackAvailable(int packId) {
         // Completes when a download URL resolves for the remote path, and errors otherwise.
-        return Completable.create((CompletableOnSubscribe) emitter -> storageRef.child(packPath(packId)).getDownloadUrl()
+        return Completable.create(emitter -> storageRef.child(packPath(packId)).getDownloadUrl()
                 .addOnSuccessListener(uri -> emitter.onComplete())
                 .addOnFailureListener(emitter::onError));
     }

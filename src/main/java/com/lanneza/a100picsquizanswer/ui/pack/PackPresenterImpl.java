@@ -3,6 +3,7 @@ package com.lanneza.a100picsquizanswer.ui.pack;
 import javax.inject.Inject;
 
 import com.lanneza.a100picsquizanswer.data.DataManager;
+import com.lanneza.a100picsquizanswer.data.prefs.PrefKeys;
 import com.lanneza.a100picsquizanswer.schedulers.SchedulerProvider;
 import com.lanneza.a100picsquizanswer.ui.base.BasePresenter;
 
@@ -20,7 +21,7 @@ public class PackPresenterImpl<V extends PackView>
     @Override
     public void handleBackClick() {
         // Every third back press shows the ads and resets the stored counter.
-        int clickBackCount = getDataManager().getInt("PREF_CLICK_BACK_PACK", 0);
+        int clickBackCount = getDataManager().getInt(PrefKeys.CLICK_BACK_PACK, 0);
         // The count is read from and written back to the data manager on every press. Counting
         // from 0, presses 3, 6, 9 show ads.
         clickBackCount++;
@@ -28,9 +29,9 @@ public class PackPresenterImpl<V extends PackView>
             // getView() is used without a null check, so this must only run while a view is
             // attached.
             getView().showNativeAds();
-            getDataManager().putInt("PREF_CLICK_BACK_PACK", 0);
+            getDataManager().putInt(PrefKeys.CLICK_BACK_PACK, 0);
         } else {
-            getDataManager().putInt("PREF_CLICK_BACK_PACK", clickBackCount);
+            getDataManager().putInt(PrefKeys.CLICK_BACK_PACK, clickBackCount);
         }
     }
 

@@ -249,13 +249,13 @@ import java.util.regex.Pattern;
     DocumentFile documentFile = DocumentFile.fromTreeUri(context, Uri.parse(uri));
     String[] split = directoryPath.split("/");
     boolean isRootFolder = false;
-    for (String cut : split) {
-      if (cut.equals(rootName)) {
+    for (String folderName : split) {
+      if (folderName.equals(rootName)) {
         isRootFolder = true;
       } else if (isRootFolder) {
-        DocumentFile file = documentFile.findFile(cut);
+        DocumentFile file = documentFile.findFile(folderName);
         if (file == null || !file.exists()) {
-          file = documentFile.createDirectory(cut);
+          file = documentFile.createDirectory(folderName);
         }
         if (file == null) {
           return false;
@@ -263,11 +263,11 @@ import java.util.regex.Pattern;
         documentFile = file;
       }
     }
-    DocumentFile create = documentFile.createFile("*/*", name);
-    if (create == null) {
+    DocumentFile createdFile = documentFile.createFile("*/*", name);
+    if (createdFile == null) {
       return false;
     }
-    try (OutputStream os = context.getContentResolver().openOutputStream(create.getUri())) {
+    try (OutputStream os = context.getContentResolver().openOutputStream(createdFile.getUri())) {
       if (os != null) {
         // getBytes() uses the platform default charset.
         os.write(content.getBytes());

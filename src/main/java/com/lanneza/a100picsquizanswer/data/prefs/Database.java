@@ -15,13 +15,13 @@ public interface Database {
 
     void putLong(String key, long value);
 
-    boolean getBoolean(String key, boolean value);
+    boolean getBoolean(String key, boolean defaultValue);
 
-    String getString(String key, String value);
+    String getString(String key, String defaultValue);
 
-    int getInt(String key, int value);
+    int getInt(String key, int defaultValue);
 
-    long getLong(String key, long value);
+    long getLong(String key, long defaultValue);
 
-    float getFloat(String key, float value);
+    float getFloat(String key, float defaultValue);
 }

@@ -51,27 +51,27 @@ public class DatabaseSource implements Database {
     }
 
     @Override
-    public boolean getBoolean(String key, boolean value) {
-        return preferences.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
     }
 
     @Override
-    public String getString(String key, String value) {
-        return preferences.getString(key, value);
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 
     @Override
-    public int getInt(String key, int value) {
-        return preferences.getInt(key, value);
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
     @Override
-    public long getLong(String key, long value) {
-        return preferences.getLong(key, value);
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
     }
 
     @Override
-    public float getFloat(String key, float value) {
-        return preferences.getFloat(key, value);
+    public float getFloat(String key, float defaultValue) {
+        return preferences.getFloat(key, defaultValue);
     }
 }

@@ -52,13 +52,13 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
     /**
      * Bind ItemViewHolder here.
      *
-     * @param hold ItemViewHolder need to bind
+     * @param holder ItemViewHolder need to bind
      * @param position position of view in list
      */
-    public void bindItemViewHolder(ItemViewHolder<T> hold, int position) {
+    public void bindItemViewHolder(ItemViewHolder<T> holder, int position) {
         // The listener is set again on every bind because RecyclerView reuses holders.
-        hold.setClickListener(this);
-        hold.bind(getItem(position), position);
+        holder.setClickListener(this);
+        holder.bind(getItem(position), position);
     }
 
     /**

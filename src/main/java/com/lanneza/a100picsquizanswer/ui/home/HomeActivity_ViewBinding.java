@@ -36,8 +36,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // ButterKnife's debouncing listener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClicked(p0);
+      public void doClick(View v) {
+        target.onClicked(v);
       }
     });
   }

@@ -92,8 +92,8 @@ public class QuestionFragment extends BaseFragment implements ItemClickListener<
     Question question = parent.getItem(position);
     // The full image path is the pack path plus the question's image name. This matches the path
     // the holder uses for the thumbnail.
-    String parentImage = adapter.getParent();
-    ((PackActivity) getActivity()).showAnswer(parentImage + "/" + question.getImage(),
+    String packPath = adapter.getPackPath();
+    ((PackActivity) getActivity()).showAnswer(packPath + "/" + question.getImage(),
         question.getWord(), position);
   }
 

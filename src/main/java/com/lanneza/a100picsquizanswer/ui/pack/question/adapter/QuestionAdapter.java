@@ -46,7 +46,7 @@ public class QuestionAdapter extends BaseListAdapter<Question> {
   /**
    * Returns the path last given to setPackPath, or null if it was never set.
    */
-  public String getParent(){
+  public String getPackPath(){
     return packPath;
   }
 
